@@ -53,9 +53,6 @@ public class ExecTimeTag extends TagSupport implements ExecTimeConst {
 				throw new JspException("Could not write data!");
 			}
 		}
-		// Clears id so a reused handler without an id writes output instead of storing under the
-		// old name.
-		dropData();
 		return EVAL_PAGE;
 	}
 
