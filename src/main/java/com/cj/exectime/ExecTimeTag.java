@@ -16,8 +16,6 @@ public class ExecTimeTag extends TagSupport implements ExecTimeConst {
 	 * Here one should pay special attention to that 
 	 * if property "id" is missed, which means append data into current buffer,
 	 * this would be convenient for printing data which is an element of list.
-	 * 
-	 * Of course, it can be deleted from doEndTag(), according to one's needs.
 	 */
 	{
 		id = null;
